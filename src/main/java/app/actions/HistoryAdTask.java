@@ -1,0 +1,23 @@
+package app.actions;
+
+import com.lantedex.html.viewer.mhtreader.offline.activities.HistoryActivity;
+
+/**
+ * Ad callback for HistoryActivity. activity.interstitialAd must be set before n() runs, or it
+ * throws.
+ */
+public class HistoryAdTask extends c.c.b.a.a.c_2 {
+    public final HistoryActivity activity;
+
+    public HistoryAdTask(HistoryActivity historyActivity) {
+        this.activity = historyActivity;
+    }
+
+    // Loads the next interstitial ad.
+    @Override
+    public void n() {
+        c.c.b.a.a.v.e interstitialAd = this.activity.interstitialAd;
+        c.c.b.a.a.v.c_2 request = new c.c.b.a.a.v.c_2.a_2().a();
+        interstitialAd.a.c(request.a);
+    }
+}

@@ -1,0 +1,30 @@
+package app.actions;
+
+import android.graphics.drawable.ColorDrawable;
+
+import app.ui.ColorDrawableHolder;
+import com.lantedex.html.viewer.mhtreader.offline.R;
+import com.lantedex.html.viewer.mhtreader.offline.activities.HistoryActivity;
+
+/**
+ * Shows a loaded native ad in HistoryActivity's templateView.
+ */
+public class HistoryNativeAdListener implements c.c.b.a.a.w.j.a_2 {
+    public final HistoryActivity activity;
+
+    public HistoryNativeAdListener(HistoryActivity historyActivity) {
+        this.activity = historyActivity;
+    }
+
+    @Override
+    public void c(c.c.b.a.a.w.j nativeAd) {
+        ColorDrawable colorDrawable = new ColorDrawable(this.activity.getResources().getColor(R.color.lightblue));
+        ColorDrawableHolder colorDrawableHolder = new ColorDrawableHolder();
+        colorDrawableHolder.iconDrawable = colorDrawable;
+        // Visibility 0 is View.VISIBLE. The view gets a light-blue icon background before the ad
+        // is bound to it.
+        this.activity.templateView.setVisibility(0);
+        this.activity.templateView.setStyles(colorDrawableHolder);
+        this.activity.templateView.setNativeAd(nativeAd);
+    }
+}

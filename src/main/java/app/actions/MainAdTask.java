@@ -1,0 +1,22 @@
+package app.actions;
+
+import com.lantedex.html.viewer.mhtreader.offline.activities.MainActivity;
+
+/**
+ * Ad callback for MainActivity. activity.interstitialAd must be set before n() runs, or it throws.
+ */
+public class MainAdTask extends c.c.b.a.a.c_2 {
+    public final MainActivity activity;
+
+    public MainAdTask(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    // Loads the next interstitial ad.
+    @Override
+    public void n() {
+        c.c.b.a.a.v.e interstitialAd = this.activity.interstitialAd;
+        c.c.b.a.a.v.c_2 request = new c.c.b.a.a.v.c_2.a_2().a();
+        interstitialAd.a.c(request.a);
+    }
+}

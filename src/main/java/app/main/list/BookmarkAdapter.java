@@ -1,0 +1,151 @@
+package app.main.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.PageCallback;
+import app.history.HistoryDatabase;
+import app.history.PageEntry;
+
+import com.lantedex.html.viewer.mhtreader.offline.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows bookmark entries kept in the user table; items is visible, allItems is the copy every
+ * filter pass searches.
+ */
+public class BookmarkAdapter  extends RecyclerView.e implements Filterable {
+
+
+    public List<PageEntry> items,allItems ;
+    public PageCallback listener ;
+    public Context context ;
+    public HistoryDatabase helper ;
+
+    public Filter filter = new Filter() {
+        @Override
+        public FilterResults performFiltering(CharSequence constraint) {
+            List<PageEntry> filteredList = new ArrayList<>();
+            // A null or empty query restores the whole snapshot.
+            if (constraint == null || constraint.length() == 0) {
+                filteredList.addAll(allItems);
+            } else {
+                // Case-insensitive substring match on fileName; only the query is trimmed, so "
+                // rep " matches "Report".
+                String filteredPattern = constraint.toString().toLowerCase().trim();
+                for (PageEntry item : allItems) {
+                    if (item.fileName.toLowerCase().contains(filteredPattern)) {
+                        filteredList.add(item);
+                    }
+                }
+            }
+            FilterResults results = new FilterResults();
+            results.values = filteredList;
+            return results;
+        }
+
+        @Override
+        public void publishResults(CharSequence constraint, FilterResults results) {
+            // Refills items in place, so the caller's list passed to the constructor changes too.
+            items.clear();
+            items.addAll((List) results.values);
+            b_4.b();
+        }
+    };
+
+    @Override
+    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+        // Using Layout Inflater to populate the view of HTML files
+        View htmlListView = LayoutInflater.from(parent.getContext()).inflate(R.layout.model_bookmark, parent, false);
+        return new BookmarkViewHolder(htmlListView);
+    }
+
+    public BookmarkAdapter(Context context, ArrayList<PageEntry> items,
+                           PageCallback listener) {
+        this.context = context ;
+        // Keeps the caller's list itself, not a copy; allItems is the separate copy.
+        this.items = items ;
+        allItems = new ArrayList<>(items);
+        this.listener = listener ;
+    }
+
+    @Override
+    public int a()
+    {
+        return items.size();
+    }
+
+    @Override
+    public void d(RecyclerView.a0 viewHolder, final int position)
+    {
+        BookmarkViewHolder holder = (BookmarkViewHolder) viewHolder;
+        // helper is replaced on every bind; delete listeners read it at click time, so it is set
+        // only once a row has been bound.
+        helper = new HistoryDatabase(context) ;
+
+        // Getting the item using position
+        PageEntry item = items.get(position);
+
+        // Listeners are created afresh on each bind so their captured position and item match this
+        // row.
+        holder.nameView.setText(item.fileName);
+        holder.mainUrlView.setText(item.mainUrl);
+        holder.timeView.setText(item.time);
+        holder.dateView.setText(item.date);
+
+        // Definition for click listener
+        holder.openLayout.setOnClickListener(new BookmarkOpenListener(this, position));
+
+        // Definition for delete button
+        holder.deleteButton.setOnClickListener(new UserDeleteListener(this, item, position));
+
+    }
+
+    public class BookmarkViewHolder extends RecyclerView.a0{
+
+        // Defining Text View to display the data
+        public TextView nameView,mainUrlView,timeView,dateView;
+
+        // Defining Image View for the delete button
+        public ImageView deleteButton;
+
+        // LinearLayout
+        public LinearLayout openLayout;
+
+
+
+        public BookmarkViewHolder(View itemView) {
+            super(itemView);
+
+            nameView = itemView.findViewById(R.id.name_id);
+
+            mainUrlView = itemView.findViewById(R.id.main_url_id);
+
+            timeView = itemView.findViewById(R.id.time_id);
+
+            dateView = itemView.findViewById(R.id.date_id);
+
+            deleteButton = itemView.findViewById(R.id.delete_icon);
+
+            openLayout = itemView.findViewById(R.id.openpdf_lay);
+
+        }
+    }
+
+    @Override
+    public Filter getFilter() {
+        return filter;
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.main.list;
+
+import android.view.View;
+
+import app.history.PageEntry;
+
+public class RecentDeleteListener implements View.OnClickListener {
+
+    public final RecentAdapter adapter;
+    public final PageEntry item;
+    public final int position;
+
+    // Pass the adapter and position as constructor parameters
+    public RecentDeleteListener(RecentAdapter adapter, PageEntry item, int position) {
+        this.adapter = adapter;
+        this.item = item;
+        this.position = position;
+    }
+
+    /**
+     * Deletes every row in the recent table whose filename equals this fileName, then removes one
+     * list entry at the bind-time position.
+     */
+    @Override
+    public void onClick(View v) {
+        // Delete the item from the database
+        adapter.helper.getWritableDatabase().delete("recent","filename = ?",new String[]{item.fileName});
+
+        // Remove the item from the list
+        adapter.items.remove(position);
+
+        adapter.b_4.d(position, 1);
+
+        // Update the remaining items in the list
+        int remainingItems = adapter.items.size();
+
+        adapter.b_4.c(position, remainingItems);
+    }
+}

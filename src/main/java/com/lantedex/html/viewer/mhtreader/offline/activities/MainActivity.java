@@ -1,0 +1,386 @@
+package com.lantedex.html.viewer.mhtreader.offline.activities;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import b.b.c.j;
+
+import c.c.b.a.a.h;
+import c.c.b.c.a.a.g;
+import c.c.b.c.a.a.u;
+import c.c.b.c.a.h.d;
+import c.c.b.c.a.h.o;
+import app.ads.AdPrefsActivity;
+import app.actions.InstallStateListener;
+import app.actions.MainBannerLoader;
+import app.actions.MainAdTask;
+import app.actions.MainClickListener;
+import app.actions.UpdateResultListener;
+import app.binding.DrawerBinding;
+import app.binding.FrameBinding;
+import app.binding.ToolbarBinding;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.lantedex.html.viewer.mhtreader.offline.R;
+
+/**
+ * Home screen with the navigation drawer, banner and interstitial ads unless the user is ad-free,
+ * and an in-app update check that starts in onCreate.
+ */
+public class MainActivity extends j implements NavigationView.a_2 {
+    public h adView;
+    public FrameLayout adContainer;
+    public AdPrefsActivity adManager;
+    public c.c.b.a.a.v.e interstitialAd;
+    public DrawerBinding drawerViews;
+
+    public c.c.b.c.a.a.b_2 appUpdateManager;
+    public static final int defaultValue = 0;
+    public InstallStateListener updateListener;
+
+    /**
+     * Duration -2 keeps the snackbar up until it is dismissed or its Install action is tapped.
+     */
+    public final void showUpdateReadySnackbar() {
+        Snackbar snackbar = Snackbar.j(
+                findViewById(android.R.id.content).getRootView(), "New app is ready!",
+                -2);
+        snackbar.k("Install", new MainClickListener(this));
+        int colo = getResources().getColor(R.color.purple_500);
+        // This assumes the first child of c_4 is a SnackbarContentLayout; any other child type
+        // makes the cast throw ClassCastException.
+        TextView snackTextView = (TextView) ((SnackbarContentLayout) snackbar.c_4.getChildAt(0)).getActionView();
+        snackTextView.setTextColor(colo);
+        snackbar.l();
+    }
+
+    @Override
+    public void onActivityResult(int reqCode, int resCode, Intent data) {
+
+        super.onActivityResult(reqCode, resCode, data);
+
+        // Only request code 123 is handled here; other results go only to super.
+        if (reqCode == 123) {
+            switch (resCode) {
+                case Activity.RESULT_OK:
+                    Toast.makeText(getApplicationContext(), "Update success! Result Code: " + resCode, Toast.LENGTH_LONG).show();
+
+                    break;
+                case Activity.RESULT_CANCELED:
+                    Toast.makeText(getApplicationContext(), "Update canceled! Result Code: " + resCode, Toast.LENGTH_LONG).show();
+                    break;
+                // Any result other than OK or CANCELED counts as failure and re-runs the same
+                // update-info query as onCreate, with the same listener.
+                default:
+                    Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + resCode, Toast.LENGTH_LONG).show();
+                    o<c.c.b.c.a.a.a_2> appUpdateInfoTask = appUpdateManager.c();
+                    appUpdateInfoTask.b(d.a, new UpdateResultListener(this));
+
+                    break;
+            }
+        }
+    }
+
+
+    /**
+     * Inflates the drawer layout by hand and checks each required view; the first missing one ends
+     * in a NullPointerException that names it.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        LayoutInflater inflater = getLayoutInflater();
+        View view = inflater.inflate(R.layout.naavigation_drawer, null, false);
+        // id is set right after each lookup, so when a check fails it holds the ID of the view
+        // that came back null.
+        int id;
+        // The layout root must be a DrawerLayout, or this cast throws.
+        DrawerLayout drawer = (DrawerLayout) view;
+        View mainLayout = view.findViewById(R.id.main_layout);
+        id = R.id.main_layout;
+        if (mainLayout != null) {
+            View adFrame = mainLayout.findViewById(R.id.adContainerView);
+            id = R.id.adContainerView;
+            if (adFrame != null) {
+                FrameBinding frameBinding = new FrameBinding((FrameLayout) adFrame);
+                LinearLayout linearLayout = mainLayout.findViewById(R.id.linearLayout2);
+                id = R.id.linearLayout2;
+                if (linearLayout != null) {
+                    LinearLayout linear5 = mainLayout.findViewById(R.id.linearLayout4);
+                    id = R.id.linearLayout4;
+                    if (linear5 != null) {
+                        LinearLayout linearLayout1 = mainLayout.findViewById(R.id.linearLayout5);
+                        id = R.id.linearLayout5;
+                        if (linearLayout1 != null) {
+                            LinearLayout linearLayout2 = mainLayout.findViewById(R.id.linearLayout6);
+                            id = R.id.linearLayout6;
+                            if (linearLayout2 != null) {
+                                Toolbar toolbar = mainLayout.findViewById(R.id.toolbar);
+                                id = R.id.toolbar;
+                                if (toolbar != null) {
+                                    ToolbarBinding toolbarBinding = new ToolbarBinding((ConstraintLayout) mainLayout, frameBinding, linearLayout, linear5, linearLayout1,
+                                            linearLayout2, toolbar);
+
+                                    NavigationView navigationView = view.findViewById(R.id.navigation_view);
+                                    id = R.id.navigation_view;
+                                    if (navigationView != null) {
+                                        drawerViews = new DrawerBinding((DrawerLayout) view, drawer, toolbarBinding, navigationView);
+                                        // Only reached once every required view was found, so the
+                                        // content view is never set from a partial layout.
+                                        setContentView(view);
+
+                                        Context applicationContext = getApplicationContext();
+                                        u updateComponent;
+                                        // Creates the shared u at most once, under a class lock;
+                                        // later calls reuse the stored instance.
+                                        synchronized (c.c.b.b.a_2.class) {
+                                            if (c.c.b.b.a_2.a == null) {
+                                                Context appContext = applicationContext.getApplicationContext();
+                                                // Falls back to the given context if
+                                                // getApplicationContext returns null.
+                                                g updateModule = new g(appContext != null ? appContext : applicationContext);
+                                                c.c.b.b.a_2.p(updateModule, g.class);
+                                                c.c.b.b.a_2.a = new u(updateModule);
+                                            }
+                                            updateComponent = c.c.b.b.a_2.a;
+                                        }
+                                        appUpdateManager = updateComponent.f.a();
+                                        updateListener = new InstallStateListener(this);
+                                        // Registered here and removed in onStop.
+                                        appUpdateManager.a(updateListener);
+                                        o<c.c.b.c.a.a.a_2> appUpdateInfoTask = appUpdateManager.c();
+                                        appUpdateInfoTask.b(d.a, new UpdateResultListener(this));
+
+                                        adManager = new AdPrefsActivity(this);
+                                        adContainer = findViewById(R.id.adContainerView);
+                                        // Ad-free users get a hidden container and interstitialAd
+                                        // stays null; startActivityWithAd checks isAdFree before
+                                        // touching it.
+                                        if (!adManager.isAdFree()) {
+                                            adContainer.setVisibility(View.VISIBLE);
+                                            adContainer.post(new MainBannerLoader(this));
+                                            interstitialAd = new c.c.b.a.a.v.e(this);
+                                            interstitialAd.b(getResources().getString(R.string.Interstitial));
+                                            interstitialAd.a.c(new c.c.b.a.a.v.c_2.a_2().a().a);
+                                            // Ad errors are only logged, so a failure here does
+                                            // not stop the rest of onCreate.
+                                            try {
+                                                if (interstitialAd != null && interstitialAd.a()) {
+                                                    interstitialAd.c();
+                                                } else {
+                                                    interstitialAd.a.c(new c.c.b.a.a.v.c_2.a_2().a().a);
+                                                }
+                                                interstitialAd.a.a(new MainAdTask(this));
+                                            } catch (Exception e) {
+                                                e.printStackTrace();
+                                            }
+                                        } else {
+                                            adContainer.setVisibility(View.GONE);
+                                        }
+
+                                        // A null tint list leaves the menu icons in their own
+                                        // colors.
+                                        drawerViews.navigationView.setItemIconTintList(null);
+                                        drawerViews.navigationView.setNavigationItemSelectedListener(this);
+                                        b.b.c.c_2 toggle = new b.b.c.c_2(this, drawerViews.drawerLayout, drawerViews.mainLayout.toolbar,
+                                                R.string.open_drawer, R.string.close_drawer);
+
+                                        // Tint the drawer arrow
+                                        b.b.e.a.d arrow = toggle.c;
+                                        // The paint is changed and redrawn only when the color
+                                        // actually differs.
+                                        int arrowColor = getResources().getColor(R.color.purple_700);
+                                        if (arrowColor != arrow.a.getColor()) {
+                                            arrow.a.setColor(arrowColor);
+                                            arrow.invalidateSelf();
+                                        }
+                                        drawerViews.drawerLayout.setDrawerListener(toggle);
+
+                                        // Sync the toggle indicator with the current drawer state
+                                        DrawerLayout toggleDrawer = toggle.b;
+                                        View startDrawer = toggleDrawer.e(8388611);
+                                        // The indicator goes to 1.0 when n() is true for the
+                                        // drawer found by e(8388611), otherwise 0.0, including
+                                        // when no such drawer exists.
+                                        toggle.e((startDrawer != null ? toggleDrawer.n(startDrawer) : false) ? 1.0F : 0.0F);
+                                        b.b.e.a.d indicator = toggle.c;
+                                        DrawerLayout indicatorDrawer = toggle.b;
+                                        View indicatorStartDrawer = indicatorDrawer.e(8388611);
+                                        // The description resource is chosen by the same check:
+                                        // toggle.e when true, toggle.d when false.
+                                        int descriptionRes = (indicatorStartDrawer != null ? indicatorDrawer.n(indicatorStartDrawer) : false)
+                                                ? toggle.e : toggle.d;
+                                        // Setting f makes this warning log at most once per
+                                        // toggle.
+                                        if (!toggle.f && !toggle.a.b()) {
+                                            Log.w("ActionBarDrawerToggle",
+                                                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                                            toggle.f = true;
+                                        }
+                                        toggle.a.a(indicator, descriptionRes);
+                                        // Success returns here; falling out of the nested checks
+                                        // means a required view was missing.
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Names the view that failed, using the last ID tried.
+        final String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Guards against onStop running when appUpdateManager was never set.
+        if (appUpdateManager != null) {
+            appUpdateManager.d(updateListener);
+        }
+
+    }
+
+
+    /**
+     * Only activity.getClass() is used, so the caller's instance just names the screen to open. If
+     * the ad is ready it is shown first. If not, the screen opens at once. In both cases a
+     * listener is attached whose n() reloads the ad and starts the screen.
+     */
+    public final void startActivityWithAd(Activity activity) {
+        if (!adManager.isAdFree()) {
+            if (interstitialAd.a()) {
+                interstitialAd.c();
+            } else {
+                startActivity(new Intent(this, activity.getClass()));
+            }
+            interstitialAd.a.a(new c.c.b.a.a.c_2() {
+                @Override
+                public void n() {
+                    // Reload the ad and open the requested screen
+                    interstitialAd.a.c(new c.c.b.a.a.v.c_2.a_2().a().a);
+                    Intent intent = new Intent(MainActivity.this, activity.getClass());
+                    startActivity(intent);
+                }
+            });
+        } else {
+            startActivity(new Intent(this, activity.getClass()));
+        }
+    }
+
+
+    /**
+     * Each handler creates a throwaway instance only to pass its class to startActivityWithAd.
+     */
+    public void BookmArkAct(View view) {
+        startActivityWithAd(new BookMarkActivity());
+    }
+
+    public void HistoryAct(View view) {
+        startActivityWithAd(new HistoryActivity());
+    }
+
+    public void OfflineAct(View view) {
+        startActivityWithAd(new OffLineViewActivity());
+    }
+
+    public void htmlViewAct(View view) {
+        startActivityWithAd(new HtmlViewActivity());
+    }
+
+
+    /**
+     * Back never closes the screen directly; it opens an exit/rate dialog instead.
+     */
+    @Override
+    public void onBackPressed() {
+        final Dialog dialog = new Dialog(this, R.style.AppTheme_Dialog);
+        dialog.setContentView(R.layout.preview_dialog_layout);
+        dialog.findViewById(R.id.exit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+                finishAffinity();
+                // finishAndRemoveTask exists only from API 21.
+                if (Build.VERSION.SDK_INT >= 21) {
+                    finishAndRemoveTask();
+                }
+                dialog.dismiss();
+            }
+        });
+        dialog.findViewById(R.id.rate).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Uri uri = Uri.parse("market://details?id=" + getPackageName());
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                if (Build.VERSION.SDK_INT >= 21) {
+                    // Opens the store as its own document task with no history entry, so returning
+                    // lands back in this app. NEW_DOCUMENT requires API 21.
+                    goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                            Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
+                            Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                }
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    public void onPause() {
+        // The banner is paused before super.onPause and resumed after super.onResume, so it only
+        // runs while the activity is in the foreground.
+        if (adView != null) {
+            adView.c();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.d();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The banner is torn down before super.onDestroy, while the activity is still valid.
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+}
