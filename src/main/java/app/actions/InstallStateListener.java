@@ -2,7 +2,9 @@ package app.actions;
 
 import android.widget.Toast;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.lantedex.html.viewer.mhtreader.offline.activities.MainActivity;
 
 import util.StringBuilders;
@@ -10,7 +12,7 @@ import util.StringBuilders;
 /**
  * Reacts to InstallState changes reported for MainActivity.
  */
-public final class InstallStateListener implements c.c.b.c.a.f.a_2 {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public InstallStateListener(MainActivity mainActivity) {
@@ -18,22 +20,20 @@ public final class InstallStateListener implements c.c.b.c.a.f.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onStateUpdate(InstallState installState) {
         MainActivity mainActivity = this.activity;
-        InstallState installState = (InstallState) obj;
-        // State 11 takes the same onUpdateDownloaded path as in UpdateResultListener.
-        if (installState.c() == 11) {
-            mainActivity.onUpdateDownloaded();
-        } else if (installState.c() == 4) {
-            // On state 4, the activity's own installStateListener is handed to appUpdateManager.d,
-            // if the manager is set.
-            c.c.b.c.a.a.b_2 appUpdateManager = mainActivity.appUpdateManager;
+        // State 11 takes the same showUpdateReadySnackbar path as in UpdateResultListener.
+        if (installState.installStatus() == 11) {
+            mainActivity.showUpdateReadySnackbar();
+        } else if (installState.installStatus() == 4) {
+            // On state 4, the activity's own updateListener is unregistered, if the manager is set.
+            AppUpdateManager appUpdateManager = mainActivity.appUpdateManager;
             if (appUpdateManager != null) {
-                appUpdateManager.d(mainActivity.installStateListener);
+                appUpdateManager.unregisterListener(mainActivity.updateListener);
             }
         } else {
             StringBuilder message = StringBuilders.newBuilder("InstallStateUpdatedListener: state: ");
-            message.append(installState.c());
+            message.append(installState.installStatus());
             // Any other state shows as a long toast (duration 1), e.g.
             // "InstallStateUpdatedListener: state: 2".
             Toast.makeText(mainActivity.getApplicationContext(), message.toString(), 1).show();

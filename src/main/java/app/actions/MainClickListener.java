@@ -2,6 +2,7 @@ package app.actions;
 
 import android.view.View;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.lantedex.html.viewer.mhtreader.offline.activities.MainActivity;
 
 /**
@@ -16,10 +17,10 @@ public final class MainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        c.c.b.c.a.a.b_2 appUpdateManager = this.activity.appUpdateManager;
+        AppUpdateManager appUpdateManager = this.activity.appUpdateManager;
         // appUpdateManager may still be null; a click then does nothing.
         if (appUpdateManager != null) {
-            appUpdateManager.b();
+            appUpdateManager.completeUpdate();
         }
     }
 }

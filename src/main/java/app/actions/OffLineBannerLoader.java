@@ -20,11 +20,11 @@ public class OffLineBannerLoader implements Runnable {
     @Override
     public void run() {
         OffLineViewActivity offLineViewActivity = this.activity;
-        offLineViewActivity.adView = new c.c.b.a.a.h(offLineViewActivity);
-        offLineViewActivity.adView.setAdUnitId(offLineViewActivity.getResources().getString(R.string.Banner));
+        offLineViewActivity.bannerAd = new c.c.b.a.a.h(offLineViewActivity);
+        offLineViewActivity.bannerAd.setAdUnitId(offLineViewActivity.getResources().getString(R.string.Banner));
         // Clearing first keeps exactly one banner in the container even if run() executes again.
         offLineViewActivity.adContainer.removeAllViews();
-        offLineViewActivity.adContainer.addView(offLineViewActivity.adView);
+        offLineViewActivity.adContainer.addView(offLineViewActivity.bannerAd);
         Display defaultDisplay = offLineViewActivity.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
@@ -37,8 +37,8 @@ public class OffLineBannerLoader implements Runnable {
         // Pixels to dp, truncated: 1080 px at density 2.75 gives 392.
         int adWidth = (int) (width / density);
         c.c.b.a.a.f adSize = c.c.b.a.a.f.a(offLineViewActivity, adWidth);
-        offLineViewActivity.adView.setAdSize(adSize);
+        offLineViewActivity.bannerAd.setAdSize(adSize);
         c.c.b.a.a.e adRequest = new c.c.b.a.a.e.a_2().a();
-        offLineViewActivity.adView.b(adRequest);
+        offLineViewActivity.bannerAd.b(adRequest);
     }
 }

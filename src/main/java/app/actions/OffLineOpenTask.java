@@ -3,7 +3,7 @@ package app.actions;
 import com.lantedex.html.viewer.mhtreader.offline.activities.OffLineViewActivity;
 
 /**
- * Ad callback that opens one offline entry. title and url go to openItem unchanged.
+ * Ad callback that opens one offline entry. title and url go to openViewer unchanged.
  */
 public class OffLineOpenTask extends c.c.b.a.a.c_2 {
     public final OffLineViewActivity activity;
@@ -19,10 +19,10 @@ public class OffLineOpenTask extends c.c.b.a.a.c_2 {
     // Loads the next interstitial ad, then opens the item.
     @Override
     public void n() {
-        // interstitialAd must be non-null here; openItem runs only after the request call returns.
+        // interstitialAd must be non-null here; openViewer runs only after the request call returns.
         c.c.b.a.a.v.e interstitialAd = this.activity.interstitialAd;
         c.c.b.a.a.v.c_2 request = new c.c.b.a.a.v.c_2.a_2().a();
         interstitialAd.a.c(request.a);
-        this.activity.openItem(this.title, this.url);
+        this.activity.openViewer(this.title, this.url);
     }
 }

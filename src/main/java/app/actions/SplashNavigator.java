@@ -18,8 +18,8 @@ public class SplashNavigator implements Runnable {
     @Override
     public void run() {
         SplashActivity splashActivity = this.activity;
-        splashActivity.mainIntent = new Intent(splashActivity, MainActivity.class);
-        splashActivity.startActivity(splashActivity.mainIntent);
+        splashActivity.splashIntent = new Intent(splashActivity, MainActivity.class);
+        splashActivity.startActivity(splashActivity.splashIntent);
         // Finishing takes the splash off the back stack, so Back from MainActivity does not return
         // to it.
         splashActivity.finish();

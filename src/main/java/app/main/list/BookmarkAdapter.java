@@ -25,7 +25,7 @@ import java.util.List;
  * Shows bookmark entries kept in the user table; items is visible, allItems is the copy every
  * filter pass searches.
  */
-public class BookmarkAdapter  extends RecyclerView.e implements Filterable {
+public class BookmarkAdapter  extends RecyclerView.Adapter implements Filterable {
 
 
     public List<PageEntry> items,allItems ;
@@ -60,12 +60,12 @@ public class BookmarkAdapter  extends RecyclerView.e implements Filterable {
             // Refills items in place, so the caller's list passed to the constructor changes too.
             items.clear();
             items.addAll((List) results.values);
-            b_4.b();
+            notifyDataSetChanged();
         }
     };
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Using Layout Inflater to populate the view of HTML files
         View htmlListView = LayoutInflater.from(parent.getContext()).inflate(R.layout.model_bookmark, parent, false);
         return new BookmarkViewHolder(htmlListView);
@@ -81,13 +81,13 @@ public class BookmarkAdapter  extends RecyclerView.e implements Filterable {
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         return items.size();
     }
 
     @Override
-    public void d(RecyclerView.a0 viewHolder, final int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position)
     {
         BookmarkViewHolder holder = (BookmarkViewHolder) viewHolder;
         // helper is replaced on every bind; delete listeners read it at click time, so it is set
@@ -112,7 +112,7 @@ public class BookmarkAdapter  extends RecyclerView.e implements Filterable {
 
     }
 
-    public class BookmarkViewHolder extends RecyclerView.a0{
+    public class BookmarkViewHolder extends RecyclerView.ViewHolder{
 
         // Defining Text View to display the data
         public TextView nameView,mainUrlView,timeView,dateView;

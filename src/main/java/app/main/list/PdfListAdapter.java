@@ -24,7 +24,7 @@ import java.util.List;
  * Shows PDF files. items is the visible list; allItems is a copy taken at construction and is what
  * every filter pass searches.
  */
-public class PdfListAdapter extends RecyclerView.e implements Filterable {
+public class PdfListAdapter extends RecyclerView.Adapter implements Filterable {
     public List<FileInfo> items = new ArrayList<>(),allItems = new ArrayList<>() ;
     public PageCallback listener ;
     public Context context ;
@@ -55,14 +55,14 @@ public class PdfListAdapter extends RecyclerView.e implements Filterable {
             // Refills items in place, so the list handed to the constructor changes too.
             items.clear();
             items.addAll((List) results.values);
-            b_4.b();
+            notifyDataSetChanged();
         }
     };
 
 
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Using Layout Inflater to populate the view of HTML files
         View htmlListView = LayoutInflater.from(parent.getContext()).inflate(R.layout.model, parent, false);
 
@@ -79,7 +79,7 @@ public class PdfListAdapter extends RecyclerView.e implements Filterable {
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         return items.size();
     }
@@ -87,7 +87,7 @@ public class PdfListAdapter extends RecyclerView.e implements Filterable {
 
 
     @Override
-    public void d(RecyclerView.a0 viewHolder, final int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position)
     {
         PdfViewHolder holder = (PdfViewHolder) viewHolder;
 
@@ -111,7 +111,7 @@ public class PdfListAdapter extends RecyclerView.e implements Filterable {
     /**
      * Field ids must exist in R.layout.model; a missing id leaves a null field and binding fails.
      */
-    public class PdfViewHolder extends RecyclerView.a0 {
+    public class PdfViewHolder extends RecyclerView.ViewHolder {
 
         // Defining the Text View to display item
         public TextView nameView,dateView;

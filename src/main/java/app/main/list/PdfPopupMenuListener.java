@@ -6,10 +6,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.FileProvider;
-
-import b.b.g.f;
-import b.b.h.m0;
 
 import com.lantedex.html.viewer.mhtreader.offline.R;
 
@@ -33,10 +31,9 @@ public class PdfPopupMenuListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        m0 popupMenu = new m0(adapter.context, holder.menuButton);
-        f inflater = new f(popupMenu.a);
-        inflater.inflate(R.menu.option_menu, popupMenu.b);
-        popupMenu.e = new m0.a_2() {
+        PopupMenu popupMenu = new PopupMenu(adapter.context, holder.menuButton);
+        popupMenu.getMenuInflater().inflate(R.menu.option_menu, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem item) {
                 int itemId = item.getItemId();
                 if (itemId == R.id.open_id) {
@@ -51,9 +48,9 @@ public class PdfPopupMenuListener implements View.OnClickListener {
                     if (deleteFile.exists()) {
                         deleteFile.delete();
                         adapter.items.remove(position);
-                        adapter.b_4.d(position, 1);
+                        adapter.notifyItemRangeRemoved(position, 1);
                         int size = adapter.items.size();
-                        adapter.b_4.c(position, size);
+                        adapter.notifyItemRangeChanged(position, size);
                         msg = "deleted " + deleteFile;
                     } else
                         msg = "not exists" + deleteFile;
@@ -65,8 +62,8 @@ public class PdfPopupMenuListener implements View.OnClickListener {
 
                     // The authority is the package name plus ".provider"; it must match a declared
                     // provider or no URI can be built.
-                    Uri uri = FileProvider.a(adapter.context,
-                            adapter.context.getPackageName() + ".provider").b(shareFile);
+                    Uri uri = FileProvider.getUriForFile(adapter.context,
+                            adapter.context.getPackageName() + ".provider", shareFile);
                     Intent shareIntent = new Intent();
                     // Lets the chosen receiver read the content URI without any file permission of
                     // its own.
@@ -81,9 +78,7 @@ public class PdfPopupMenuListener implements View.OnClickListener {
                 }
                 return false;
             }
-        };
-        if (!popupMenu.d.f()) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        });
+        popupMenu.show();
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
  * Shows recent entries kept in the recent table; items is visible, allItems is the copy every
  * filter pass searches.
  */
-public class RecentAdapter extends RecyclerView.e implements Filterable {
+public class RecentAdapter extends RecyclerView.Adapter implements Filterable {
 
     public List<PageEntry> items,allItems ;
     public PageCallback listener ;
@@ -59,12 +59,12 @@ public class RecentAdapter extends RecyclerView.e implements Filterable {
             // Refills items in place, so the caller's list passed to the constructor changes too.
             items.clear();
             items.addAll((List) results.values);
-            b_4.b();
+            notifyDataSetChanged();
         }
     };
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Using layout inflator to populate the view of html files
         View htmlListView = LayoutInflater.from(parent.getContext()).inflate(R.layout.model_bookmark, parent, false);
         return new RecentViewHolder(htmlListView);
@@ -80,13 +80,13 @@ public class RecentAdapter extends RecyclerView.e implements Filterable {
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         return items.size();
     }
 
     @Override
-    public void d(RecyclerView.a0 viewHolder, final int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position)
     {
         RecentViewHolder holder = (RecentViewHolder) viewHolder;
         // helper is replaced on every bind; delete listeners read it at click time, so it is set
@@ -111,7 +111,7 @@ public class RecentAdapter extends RecyclerView.e implements Filterable {
 
     }
 
-    public class RecentViewHolder extends RecyclerView.a0{
+    public class RecentViewHolder extends RecyclerView.ViewHolder{
 
         // Defining Text View to display the data
         public TextView nameView,mainUrlView,timeView,dateView;

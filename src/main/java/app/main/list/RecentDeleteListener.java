@@ -29,11 +29,11 @@ public class RecentDeleteListener implements View.OnClickListener {
         // Remove the item from the list
         adapter.items.remove(position);
 
-        adapter.b_4.d(position, 1);
+        adapter.notifyItemRangeRemoved(position, 1);
 
         // Update the remaining items in the list
         int remainingItems = adapter.items.size();
 
-        adapter.b_4.c(position, remainingItems);
+        adapter.notifyItemRangeChanged(position, remainingItems);
     }
 }

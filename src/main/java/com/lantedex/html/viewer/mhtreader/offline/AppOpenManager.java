@@ -6,9 +6,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import b.o.h;
-import b.o.q;
-import b.o.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.c.b.a.a.n;
 import c.c.b.a.a.u.a_2;
@@ -34,7 +35,7 @@ import java.util.Objects;
  * Shows an app-open ad when onStart fires, and tracks the foreground activity through the activity
  * callbacks.
  */
-public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
   public static boolean isAdShowing = false;
   public AdPrefsActivity adStateChecker;
@@ -52,7 +53,7 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
   public AppOpenManager(MhtmlApp myApplication) {
     this.application = myApplication;
     this.application.registerActivityLifecycleCallbacks(this);
-    r.j.g.a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
 
   public void loadAd() {
@@ -101,7 +102,7 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
     return appOpenAd != null && (new Date()).getTime() - this.loadTimeMillis < (4 * 3600 * 1000);
   }
 
-  @q(b.o.e.a_2.ON_START)
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public void onStart() {
 
     // currentActivity is null if onActivityDestroyed ran after the last start or resume.

@@ -1,14 +1,14 @@
 package com.lantedex.html.viewer.mhtreader.offline;
 
-import b.o.d;
-import b.o.e;
-import b.o.i;
-import b.o.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Routes only ON_START to owner.onStart. Every other event, and any onAny pass, is ignored.
  */
-public class AppOpenManager_LifecycleAdapter implements d {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager owner;
 
     public AppOpenManager_LifecycleAdapter(AppOpenManager appOpenManager) {
@@ -16,21 +16,15 @@ public class AppOpenManager_LifecycleAdapter implements d {
     }
 
     @Override
-    public void a(i source, e.a_2 event, boolean onAny, n callsLogger) {
+    public void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger callsLogger) {
         boolean hasLogger = callsLogger != null;
         if (onAny) {
             return;
         }
-        if (event == e.a_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Calls onStart only once per logger.
-                Integer previous = callsLogger.a.get("onStart");
-                int callMask = previous != null ? previous.intValue() : 0;
-                // Bit 1 marks onStart as dispatched. For example, previous 0 gives mask 1, so a
-                // second call with the same logger sees the bit and skips.
-                boolean alreadyCalled = (callMask & 1) != 0;
-                callsLogger.a.put("onStart", callMask | 1);
-                if (!alreadyCalled) {
+                if (callsLogger.approveCall("onStart", 1)) {
                     this.owner.onStart();
                 }
             } else {

@@ -8,25 +8,24 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.c.j;
-
 import c.c.b.a.a.h;
-import c.c.b.c.a.a.g;
-import c.c.b.c.a.a.u;
-import c.c.b.c.a.h.d;
-import c.c.b.c.a.h.o;
 import app.ads.AdPrefsActivity;
 import app.actions.InstallStateListener;
 import app.actions.MainBannerLoader;
@@ -37,23 +36,28 @@ import app.binding.DrawerBinding;
 import app.binding.FrameBinding;
 import app.binding.ToolbarBinding;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.lantedex.html.viewer.mhtreader.offline.R;
 
 /**
  * Home screen with the navigation drawer, banner and interstitial ads unless the user is ad-free,
  * and an in-app update check that starts in onCreate.
  */
-public class MainActivity extends j implements NavigationView.a_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public h adView;
     public FrameLayout adContainer;
     public AdPrefsActivity adManager;
     public c.c.b.a.a.v.e interstitialAd;
     public DrawerBinding drawerViews;
 
-    public c.c.b.c.a.a.b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public static final int defaultValue = 0;
     public InstallStateListener updateListener;
 
@@ -61,16 +65,16 @@ public class MainActivity extends j implements NavigationView.a_2 {
      * Duration -2 keeps the snackbar up until it is dismissed or its Install action is tapped.
      */
     public final void showUpdateReadySnackbar() {
-        Snackbar snackbar = Snackbar.j(
+        Snackbar snackbar = Snackbar.make(
                 findViewById(android.R.id.content).getRootView(), "New app is ready!",
                 -2);
-        snackbar.k("Install", new MainClickListener(this));
+        snackbar.setAction("Install", new MainClickListener(this));
         int colo = getResources().getColor(R.color.purple_500);
-        // This assumes the first child of c_4 is a SnackbarContentLayout; any other child type
-        // makes the cast throw ClassCastException.
-        TextView snackTextView = (TextView) ((SnackbarContentLayout) snackbar.c_4.getChildAt(0)).getActionView();
+        // This assumes the first child of the snackbar's view is a SnackbarContentLayout; any other
+        // child type makes the cast throw ClassCastException.
+        TextView snackTextView = (TextView) ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
         snackTextView.setTextColor(colo);
-        snackbar.l();
+        snackbar.show();
     }
 
     @Override
@@ -92,8 +96,8 @@ public class MainActivity extends j implements NavigationView.a_2 {
                 // update-info query as onCreate, with the same listener.
                 default:
                     Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + resCode, Toast.LENGTH_LONG).show();
-                    o<c.c.b.c.a.a.a_2> appUpdateInfoTask = appUpdateManager.c();
-                    appUpdateInfoTask.b(d.a, new UpdateResultListener(this));
+                    Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+                    appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateResultListener(this));
 
                     break;
             }
@@ -150,33 +154,19 @@ public class MainActivity extends j implements NavigationView.a_2 {
                                         setContentView(view);
 
                                         Context applicationContext = getApplicationContext();
-                                        u updateComponent;
-                                        // Creates the shared u at most once, under a class lock;
-                                        // later calls reuse the stored instance.
-                                        synchronized (c.c.b.b.a_2.class) {
-                                            if (c.c.b.b.a_2.a == null) {
-                                                Context appContext = applicationContext.getApplicationContext();
-                                                // Falls back to the given context if
-                                                // getApplicationContext returns null.
-                                                g updateModule = new g(appContext != null ? appContext : applicationContext);
-                                                c.c.b.b.a_2.p(updateModule, g.class);
-                                                c.c.b.b.a_2.a = new u(updateModule);
-                                            }
-                                            updateComponent = c.c.b.b.a_2.a;
-                                        }
-                                        appUpdateManager = updateComponent.f.a();
+                                        appUpdateManager = AppUpdateManagerFactory.create(applicationContext);
                                         updateListener = new InstallStateListener(this);
                                         // Registered here and removed in onStop.
-                                        appUpdateManager.a(updateListener);
-                                        o<c.c.b.c.a.a.a_2> appUpdateInfoTask = appUpdateManager.c();
-                                        appUpdateInfoTask.b(d.a, new UpdateResultListener(this));
+                                        appUpdateManager.registerListener(updateListener);
+                                        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+                                        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateResultListener(this));
 
                                         adManager = new AdPrefsActivity(this);
                                         adContainer = findViewById(R.id.adContainerView);
                                         // Ad-free users get a hidden container and interstitialAd
-                                        // stays null; startActivityWithAd checks isAdFree before
+                                        // stays null; startActivityWithAd checks readNoAd before
                                         // touching it.
-                                        if (!adManager.isAdFree()) {
+                                        if (!adManager.readNoAd()) {
                                             adContainer.setVisibility(View.VISIBLE);
                                             adContainer.post(new MainBannerLoader(this));
                                             interstitialAd = new c.c.b.a.a.v.e(this);
@@ -202,42 +192,15 @@ public class MainActivity extends j implements NavigationView.a_2 {
                                         // colors.
                                         drawerViews.navigationView.setItemIconTintList(null);
                                         drawerViews.navigationView.setNavigationItemSelectedListener(this);
-                                        b.b.c.c_2 toggle = new b.b.c.c_2(this, drawerViews.drawerLayout, drawerViews.mainLayout.toolbar,
+                                        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerViews.mainDrawer, drawerViews.toolbarBinding.toolbar,
                                                 R.string.open_drawer, R.string.close_drawer);
 
                                         // Tint the drawer arrow
-                                        b.b.e.a.d arrow = toggle.c;
-                                        // The paint is changed and redrawn only when the color
-                                        // actually differs.
-                                        int arrowColor = getResources().getColor(R.color.purple_700);
-                                        if (arrowColor != arrow.a.getColor()) {
-                                            arrow.a.setColor(arrowColor);
-                                            arrow.invalidateSelf();
-                                        }
-                                        drawerViews.drawerLayout.setDrawerListener(toggle);
+                                        toggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.purple_700));
+                                        drawerViews.mainDrawer.setDrawerListener(toggle);
 
                                         // Sync the toggle indicator with the current drawer state
-                                        DrawerLayout toggleDrawer = toggle.b;
-                                        View startDrawer = toggleDrawer.e(8388611);
-                                        // The indicator goes to 1.0 when n() is true for the
-                                        // drawer found by e(8388611), otherwise 0.0, including
-                                        // when no such drawer exists.
-                                        toggle.e((startDrawer != null ? toggleDrawer.n(startDrawer) : false) ? 1.0F : 0.0F);
-                                        b.b.e.a.d indicator = toggle.c;
-                                        DrawerLayout indicatorDrawer = toggle.b;
-                                        View indicatorStartDrawer = indicatorDrawer.e(8388611);
-                                        // The description resource is chosen by the same check:
-                                        // toggle.e when true, toggle.d when false.
-                                        int descriptionRes = (indicatorStartDrawer != null ? indicatorDrawer.n(indicatorStartDrawer) : false)
-                                                ? toggle.e : toggle.d;
-                                        // Setting f makes this warning log at most once per
-                                        // toggle.
-                                        if (!toggle.f && !toggle.a.b()) {
-                                            Log.w("ActionBarDrawerToggle",
-                                                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                                            toggle.f = true;
-                                        }
-                                        toggle.a.a(indicator, descriptionRes);
+                                        toggle.syncState();
                                         // Success returns here; falling out of the nested checks
                                         // means a required view was missing.
                                         return;
@@ -261,7 +224,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
         super.onStop();
         // Guards against onStop running when appUpdateManager was never set.
         if (appUpdateManager != null) {
-            appUpdateManager.d(updateListener);
+            appUpdateManager.unregisterListener(updateListener);
         }
 
     }
@@ -273,7 +236,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
      * listener is attached whose n() reloads the ad and starts the screen.
      */
     public final void startActivityWithAd(Activity activity) {
-        if (!adManager.isAdFree()) {
+        if (!adManager.readNoAd()) {
             if (interstitialAd.a()) {
                 interstitialAd.c();
             } else {
@@ -293,6 +256,25 @@ public class MainActivity extends j implements NavigationView.a_2 {
         }
     }
 
+
+    /**
+     * The drawer lists the same four screens as the home tiles and opens the chosen one the same way.
+     */
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.nav_web_page) {
+            htmlViewAct(null);
+        } else if (itemId == R.id.nav_offline) {
+            OfflineAct(null);
+        } else if (itemId == R.id.nav_bookmarks) {
+            BookmArkAct(null);
+        } else if (itemId == R.id.nav_history) {
+            HistoryAct(null);
+        }
+        drawerViews.mainDrawer.closeDrawer(GravityCompat.START);
+        return true;
+    }
 
     /**
      * Each handler creates a throwaway instance only to pass its class to startActivityWithAd.

@@ -12,12 +12,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.j;
 
 import c.c.b.a.a.h;
 import app.main.list.PdfListAdapter;
@@ -39,7 +38,7 @@ import java.util.ArrayList;
  * and renamed, files open in OffLineWebView, and an interstitial can show before every second
  * open.
  */
-public class OffLineViewActivity extends j implements PageCallback, SearchView.l {
+public class OffLineViewActivity extends AppCompatActivity implements PageCallback, SearchView.OnQueryTextListener {
 
 
     public ArrayList<FileInfo> archiveFiles;
@@ -59,7 +58,7 @@ public class OffLineViewActivity extends j implements PageCallback, SearchView.l
         adHelper = new AdPrefsActivity(this);
         adContainer = findViewById(R.id.adContainerView);
 
-        if (!adHelper.isAdFree()) {
+        if (!adHelper.readNoAd()) {
             adContainer.setVisibility(View.VISIBLE);
             adContainer.post(new OffLineBannerLoader(this));
 
@@ -83,11 +82,11 @@ public class OffLineViewActivity extends j implements PageCallback, SearchView.l
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
-        y(toolbar);
-        // u() can return null, so the calls are skipped in that case.
-        if (u() != null) {
-            u().m(true);
-            u().n(true);
+        setSupportActionBar(toolbar);
+        // getSupportActionBar() can return null, so the calls are skipped in that case.
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         archiveFiles = new ArrayList<>();
@@ -109,7 +108,7 @@ public class OffLineViewActivity extends j implements PageCallback, SearchView.l
 
         recyclerView.setAdapter(fileAdapter);
 
-        fileAdapter.b_4.b();
+        fileAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -123,13 +122,13 @@ public class OffLineViewActivity extends j implements PageCallback, SearchView.l
     }
 
     @Override
-    public boolean j(String query) {
+    public boolean onQueryTextChange(String query) {
         this.fileAdapter.filter.filter(query);
         return false;
     }
 
     @Override
-    public boolean l(String s) {
+    public boolean onQueryTextSubmit(String s) {
         return false;
     }
 
@@ -155,7 +154,7 @@ public class OffLineViewActivity extends j implements PageCallback, SearchView.l
         final EditText nameInput = new EditText(this);
         // ".mhtml" is removed for editing and added back on save, so the user cannot change the
         // extension. replace removes every occurrence, not just a trailing one.
-        nameInput.setText(archiveFiles.get(resource).name.replace(".mhtml", ""));
+        nameInput.setText(archiveFiles.get(resource).fileName.replace(".mhtml", ""));
         nameInput.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         builder.setView(nameInput);
         builder.setPositiveButton("Save", new DialogInterface.OnClickListener() {
@@ -171,15 +170,15 @@ public class OffLineViewActivity extends j implements PageCallback, SearchView.l
                 // The directory comes from cutting the name out of the path and keeps the trailing
                 // separator, e.g. "/x/Archive/a.mhtml" with name "a.mhtml" gives "/x/Archive/".
                 // That lets the string concatenation below form the new path.
-                String filePath = archiveFiles.get(resource).path.replace(archiveFiles.get(resource).name, "");
-                File file = new File(filePath, archiveFiles.get(resource).name);
+                String filePath = archiveFiles.get(resource).filePath.replace(archiveFiles.get(resource).fileName, "");
+                File file = new File(filePath, archiveFiles.get(resource).fileName);
 
                 File newFile = new File(filePath, fileName + ".mhtml");
                 file.renameTo(newFile);
                 // The list entry is updated in place so the new name shows without a rescan.
-                archiveFiles.get(resource).path = filePath + fileName + ".mhtml";
-                archiveFiles.get(resource).name = fileName + ".mhtml";
-                fileAdapter.b_4.b();
+                archiveFiles.get(resource).filePath = filePath + fileName + ".mhtml";
+                archiveFiles.get(resource).fileName = fileName + ".mhtml";
+                fileAdapter.notifyDataSetChanged();
             }
         });
 
@@ -197,7 +196,7 @@ public class OffLineViewActivity extends j implements PageCallback, SearchView.l
         // An ad is possible only when count + 1 is even: count 1, 3, 5 can show one, count 0, 2, 4
         // open directly.
         if ((count + 1) % 2 == 0) {
-            if (!adHelper.isAdFree()) {
+            if (!adHelper.readNoAd()) {
                 if (interstitialAd.a()) {
                     interstitialAd.c();
                 } else {

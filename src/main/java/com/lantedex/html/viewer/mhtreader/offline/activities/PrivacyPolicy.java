@@ -6,7 +6,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.lantedex.html.viewer.mhtreader.offline.R;
 
@@ -14,7 +15,7 @@ import com.lantedex.html.viewer.mhtreader.offline.R;
  * Consent gate: after "accept" is stored in the "policy" preferences, later launches go straight
  * to SplashActivity.
  */
-public class PrivacyPolicy extends j {
+public class PrivacyPolicy extends AppCompatActivity {
 
     public SharedPreferences prefs;
 
@@ -25,7 +26,7 @@ public class PrivacyPolicy extends j {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(b.i.c.a_2.a(this, R.color.white));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         }
         setContentView(R.layout.activity_privacy);
         prefs = getSharedPreferences("policy", MODE_PRIVATE);
@@ -39,7 +40,7 @@ public class PrivacyPolicy extends j {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                getWindow().setStatusBarColor(b.i.c.a_2.a(this, R.color.white));
+                getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
             }
             setContentView(R.layout.activity_privacy);
         }

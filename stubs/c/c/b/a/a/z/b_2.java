@@ -1,0 +1,5 @@
+package c.c.b.a.a.z;
+
+/** Stand-in for the Google Mobile Ads initialization status. */
+public class b_2 {
+}
