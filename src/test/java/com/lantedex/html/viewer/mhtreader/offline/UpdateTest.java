@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
@@ -35,22 +33,9 @@ public class UpdateTest {
         store = new FakeAppUpdateManager(home);
     }
 
-    static SnackbarContentLayout snackbar(View view) {
-        if (view instanceof SnackbarContentLayout) {
-            return (SnackbarContentLayout) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            SnackbarContentLayout found = snackbar(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     SnackbarContentLayout shownSnackbar() {
         ShadowLooper.idleMainLooper();
-        return snackbar(home.getWindow().getDecorView());
+        return Views.find(home.getWindow().getDecorView(), SnackbarContentLayout.class);
     }
 
     /** A failed update flow makes the home screen check again, now against the fake store. */

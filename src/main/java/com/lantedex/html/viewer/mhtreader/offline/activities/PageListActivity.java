@@ -39,11 +39,13 @@ public abstract class PageListActivity extends AppCompatActivity implements Page
     /** Reads every row of the user or recent table. */
     public ArrayList<PageEntry> readPages(String table) {
         ArrayList<PageEntry> pages = new ArrayList<>();
-        Cursor cursor = new HistoryDatabase(this).getReadableDatabase().query(table, null, null, null, null, null, null);
+        HistoryDatabase database = new HistoryDatabase(this);
+        Cursor cursor = database.getReadableDatabase().query(table, null, null, null, null, null, null);
         while (cursor.moveToNext()) {
             pages.add(new PageEntry(cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4)));
         }
         cursor.close();
+        database.close();
         return pages;
     }
 
