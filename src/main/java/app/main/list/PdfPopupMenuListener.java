@@ -47,7 +47,8 @@ public class PdfPopupMenuListener implements View.OnClickListener {
                     // stays as is and the toast reports the path.
                     if (deleteFile.exists()) {
                         deleteFile.delete();
-                        adapter.items.remove(position);
+                        // Also out of the copy that searches read, so clearing a search does not bring it back.
+                        adapter.allItems.remove(adapter.items.remove(position));
                         adapter.notifyItemRangeRemoved(position, 1);
                         int size = adapter.items.size();
                         adapter.notifyItemRangeChanged(position, size);

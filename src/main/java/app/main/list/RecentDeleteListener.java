@@ -28,6 +28,8 @@ public class RecentDeleteListener implements View.OnClickListener {
 
         // Remove the item from the list
         adapter.items.remove(position);
+        // Also out of the copy that searches read, so clearing a search does not bring it back.
+        adapter.allItems.remove(item);
 
         adapter.notifyItemRangeRemoved(position, 1);
 

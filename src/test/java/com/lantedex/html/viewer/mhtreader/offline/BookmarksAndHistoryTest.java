@@ -94,10 +94,14 @@ public class BookmarksAndHistoryTest {
                 "Bread recipes | https://bread.example | 09:30 AM | 12-16-2026"), rows(2));
     }
 
+    SearchView search() {
+        return (SearchView) ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search_id).getActionView();
+    }
+
     @Test
     public void searchFiltersByNameIgnoringCase() throws Exception {
         openScreen();
-        SearchView search = (SearchView) ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search_id).getActionView();
+        SearchView search = search();
         search.setQuery("BREAD", false);
         assertEquals(1, rows(1).size());
         assertTrue(rows(1).get(0).startsWith("Bread recipes"));
@@ -126,6 +130,10 @@ public class BookmarksAndHistoryTest {
         rows(2);
         list.getChildAt(0).findViewById(R.id.delete_icon).performClick();
         assertEquals(1, rows(1).size());
+        search().setQuery("none", false);
+        assertEquals(0, rows(0).size());
+        search().setQuery("", false);
+        assertEquals("a cleared search does not bring it back", 1, rows(1).size());
         assertTrue(rows(1).get(0).startsWith("Bread recipes"));
         Cursor cursor = new HistoryDatabase(app).getReadableDatabase().rawQuery("SELECT filename FROM " + table, null);
         assertEquals(1, cursor.getCount());

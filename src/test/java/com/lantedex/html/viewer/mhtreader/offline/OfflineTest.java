@@ -104,9 +104,13 @@ public class OfflineTest {
         assertTrue(rows.toString(), rows.contains("Weather.mhtml | " + today + " "));
     }
 
+    SearchView search() {
+        return (SearchView) ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search_id).getActionView();
+    }
+
     @Test
     public void searchFiltersByNameIgnoringCase() throws Exception {
-        SearchView search = (SearchView) ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search_id).getActionView();
+        SearchView search = search();
         search.setQuery("wEATH", false);
         assertEquals(1, rows(1).size());
         assertTrue(rows(1).get(0).startsWith("Weather.mhtml"));
@@ -154,6 +158,10 @@ public class OfflineTest {
         assertFalse(recipes.exists());
         assertEquals("deleted " + recipes.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
         assertEquals(1, rows(1).size());
+        search().setQuery("none", false);
+        assertEquals(0, rows(0).size());
+        search().setQuery("", false);
+        assertEquals("a cleared search does not bring it back", 1, rows(1).size());
 
         File weather = new File(archive, "news/Weather.mhtml");
         assertTrue(weather.delete());
