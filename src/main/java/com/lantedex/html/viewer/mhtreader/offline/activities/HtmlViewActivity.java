@@ -68,9 +68,7 @@ public class HtmlViewActivity extends AppCompatActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 containerProgress.setVisibility(View.GONE);
-                Date now = new Date();
-                database.insertRecent(pageTitle(), url, new SimpleDateFormat("hh:mm a").format(now),
-                        new SimpleDateFormat("MM-dd-yyyy").format(now));
+                storePage("recent", url);
             }
         });
         binding.inputField.setOnEditorActionListener(new SearchEditorActionListener(this));
@@ -86,9 +84,7 @@ public class HtmlViewActivity extends AppCompatActivity {
                 if (noPage()) {
                     return;
                 }
-                Date now = new Date();
-                database.insertUser(pageTitle(), binding.webView.getUrl(), new SimpleDateFormat("hh:mm a").format(now),
-                        new SimpleDateFormat("MM-dd-yyyy").format(now));
+                storePage("user", binding.webView.getUrl());
                 Toast.makeText(HtmlViewActivity.this, "Bookmarked " + pageTitle(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -125,6 +121,18 @@ public class HtmlViewActivity extends AppCompatActivity {
             address = "https://" + address;
         }
         binding.webView.loadUrl(address);
+    }
+
+    /** Stores the page with the time and date of now in the recent (history) or user (bookmarks) table. */
+    public void storePage(String table, String url) {
+        Date now = new Date();
+        String time = new SimpleDateFormat("hh:mm a").format(now);
+        String date = new SimpleDateFormat("MM-dd-yyyy").format(now);
+        if (table.equals("recent")) {
+            database.insertRecent(pageTitle(), url, time, date);
+        } else {
+            database.insertUser(pageTitle(), url, time, date);
+        }
     }
 
     /** The page's title, or its address while it has none. */
