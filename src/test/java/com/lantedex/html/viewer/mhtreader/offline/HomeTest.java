@@ -98,6 +98,11 @@ public class HomeTest {
         FrameLayout banner = home.findViewById(R.id.adContainerView);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(home.adView, banner.getChildAt(0));
+        Views.layOutWindow(home);
+        int[] tile = new int[2], ad = new int[2];
+        home.findViewById(R.id.linearLayout6).getLocationInWindow(tile);
+        banner.getLocationInWindow(ad);
+        assertTrue("banner over the tiles", ad[1] >= tile[1] + home.findViewById(R.id.linearLayout6).getHeight());
         assertTilesOpenTheirScreens(home);
     }
 

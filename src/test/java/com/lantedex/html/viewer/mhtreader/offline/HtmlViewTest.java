@@ -76,6 +76,9 @@ public class HtmlViewTest {
         assertEquals("https://example.com/news", shadowOf(web).getLastLoadedUrl());
         load("http://example.org");
         assertEquals("http://example.org", shadowOf(web).getLastLoadedUrl());
+        Views.layOutWindow(screen);
+        // Robolectric's WebView keeps no frame of its own: the height its layout gives it is the measured one.
+        assertTrue("web height " + web.getMeasuredHeight(), web.getMeasuredHeight() > 960 / 2);
     }
 
     @Test

@@ -102,6 +102,9 @@ public class OfflineTest {
         assertEquals(2, rows.size());
         assertTrue(rows.toString(), rows.contains("Recipes.mhtml | " + today + " "));
         assertTrue(rows.toString(), rows.contains("Weather.mhtml | " + today + " "));
+        Views.layOutWindow(screen);
+        assertTrue("list height " + list.getHeight(), list.getHeight() > 960 / 2);
+        assertEquals(2, list.getChildCount());
     }
 
     SearchView search() {

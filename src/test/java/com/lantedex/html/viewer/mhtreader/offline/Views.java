@@ -1,5 +1,6 @@
 package com.lantedex.html.viewer.mhtreader.offline;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,6 +24,14 @@ final class Views {
             }
         }
         return null;
+    }
+
+    /** Lays the screen's own window out at a phone's size (540 x 960 px), as a user sees it. */
+    static void layOutWindow(Activity screen) {
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 540, 960);
     }
 
     /**
