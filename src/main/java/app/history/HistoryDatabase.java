@@ -56,7 +56,7 @@ public class HistoryDatabase extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int i, int i1) {
         try {
             db.execSQL("DROP TABLE IF EXISTS user");
-            db.execSQL("DROP TABLE IF EXISTS user");
+            db.execSQL("DROP TABLE IF EXISTS recent");
             onCreate(db);
         } catch (Exception ignored) {
 

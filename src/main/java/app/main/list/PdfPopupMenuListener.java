@@ -43,18 +43,17 @@ public class PdfPopupMenuListener implements View.OnClickListener {
                 } else if (itemId == R.id.delete_file) {
                     File deleteFile = new File(adapter.items.get(position).filePath);
                     String msg;
-                    // The list entry is removed only when the file existed; otherwise the list
-                    // stays as is and the toast reports the path.
-                    if (deleteFile.exists()) {
-                        deleteFile.delete();
+                    // The list entry is removed only when the file existed and was deleted; otherwise
+                    // the list stays as is and the toast reports the path.
+                    if (deleteFile.exists() && deleteFile.delete()) {
                         // Also out of the copy that searches read, so clearing a search does not bring it back.
                         adapter.allItems.remove(adapter.items.remove(position));
                         adapter.notifyItemRangeRemoved(position, 1);
                         int size = adapter.items.size();
-                        adapter.notifyItemRangeChanged(position, size);
+                        adapter.notifyItemRangeChanged(position, size - position);
                         msg = "deleted " + deleteFile;
                     } else
-                        msg = "not exists" + deleteFile;
+                        msg = (deleteFile.exists() ? "not deleted " : "not exists") + deleteFile;
 
                     Toast.makeText(adapter.context, msg, Toast.LENGTH_SHORT).show();
                 } else if (itemId == R.id.Share_file){

@@ -36,6 +36,6 @@ public class RecentDeleteListener implements View.OnClickListener {
         // Update the remaining items in the list
         int remainingItems = adapter.items.size();
 
-        adapter.notifyItemRangeChanged(position, remainingItems);
+        adapter.notifyItemRangeChanged(position, remainingItems - position);
     }
 }

@@ -36,6 +36,6 @@ public class UserDeleteListener implements View.OnClickListener {
         // Update the remaining items in the list
         int remainingItems = adapter.items.size();
 
-        adapter.notifyItemRangeChanged(position, remainingItems);
+        adapter.notifyItemRangeChanged(position, remainingItems - position);
     }
 }

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -210,5 +211,16 @@ public class OfflineTest {
         assertEquals("can not rename! enter file name", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(archive, "Recipes.mhtml").exists());
         assertTrue(rows(2).toString().contains("Recipes.mhtml"));
+
+        File saved = new File(archive, "Saved.mhtml");
+        Files.write(saved.toPath(), "page".getBytes());
+        rename("Recipes.mhtml", "Saved");
+        assertEquals("can not rename! Saved.mhtml", ShadowToast.getTextOfLatestToast());
+        assertEquals("the other file keeps its page", 4, saved.length());
+        assertTrue(new File(archive, "Recipes.mhtml").exists());
+        assertTrue(rows(2).toString().contains("Recipes.mhtml"));
+        rename("Recipes.mhtml", "Recipes");
+        assertTrue(new File(archive, "Recipes.mhtml").exists());
+        assertEquals("can not rename! Saved.mhtml", ShadowToast.getTextOfLatestToast());
     }
 }

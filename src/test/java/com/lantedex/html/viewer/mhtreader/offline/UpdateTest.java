@@ -17,18 +17,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The in-app update check of the home screen, with Play Core's own fake for an update. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
+    ActivityController<MainActivity> controller;
     MainActivity home;
     FakeAppUpdateManager store;
 
     @Before
     public void startHome() {
-        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        home = controller.get();
         ShadowLooper.idleMainLooper();
         store = new FakeAppUpdateManager(home);
     }
@@ -98,6 +101,19 @@ public class UpdateTest {
         store.downloadStarts();
         ShadowLooper.idleMainLooper();
         assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void downloadEndingAfterAnotherScreenWasLeftShowsSnackbar() {
+        home.appUpdateManager = store;
+        controller.pause().stop().restart().resume();
+        store.setUpdateAvailable(2);
+        failUpdateFlow();
+        store.userAcceptsUpdate();
+        store.downloadStarts();
+        store.downloadCompletes();
+        shownSnackbar().getActionView().performClick();
+        assertTrue(store.isInstallSplashScreenVisible());
     }
 
     @Test

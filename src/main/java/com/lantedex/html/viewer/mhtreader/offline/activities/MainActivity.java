@@ -156,8 +156,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                         Context applicationContext = getApplicationContext();
                                         appUpdateManager = AppUpdateManagerFactory.create(applicationContext);
                                         updateListener = new InstallStateListener(this);
-                                        // Registered here and removed in onStop.
-                                        appUpdateManager.registerListener(updateListener);
+                                        // Registered in onStart and removed in onStop.
                                         Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
                                         appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateResultListener(this));
 
@@ -218,6 +217,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        appUpdateManager.registerListener(updateListener);
+    }
 
     @Override
     public void onStop() {

@@ -174,7 +174,11 @@ public class OffLineViewActivity extends AppCompatActivity implements PageCallba
                 File file = new File(filePath, archiveFiles.get(resource).fileName);
 
                 File newFile = new File(filePath, fileName + ".mhtml");
-                file.renameTo(newFile);
+                // Another file of the new name is never replaced, and a failed rename keeps the entry.
+                if (!newFile.equals(file) && newFile.exists() || !file.renameTo(newFile)) {
+                    Toast.makeText(OffLineViewActivity.this, "can not rename! " + newFile.getName(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The list entry is updated in place so the new name shows without a rescan.
                 archiveFiles.get(resource).filePath = filePath + fileName + ".mhtml";
                 archiveFiles.get(resource).fileName = fileName + ".mhtml";
