@@ -7,6 +7,6 @@ package app.callbacks;
 public interface PageCallback {
     void selectPage(int page);
 
-    void openPage(String title, String url, int page);
+    void openPage(String url, String title, int page);
 
 }

@@ -69,11 +69,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 findViewById(android.R.id.content).getRootView(), "New app is ready!",
                 -2);
         snackbar.setAction("Install", new MainClickListener(this));
-        int colo = getResources().getColor(R.color.purple_500);
+        int actionColor = getResources().getColor(R.color.purple_500);
         // This assumes the first child of the snackbar's view is a SnackbarContentLayout; any other
         // child type makes the cast throw ClassCastException.
         TextView snackTextView = (TextView) ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
-        snackTextView.setTextColor(colo);
+        snackTextView.setTextColor(actionColor);
         snackbar.show();
     }
 

@@ -144,17 +144,17 @@ public class OffLineViewActivity extends AppCompatActivity implements PageCallba
     }
 
     /**
-     * resource is an index into archiveFiles and must match the adapter position the callback
+     * position is an index into archiveFiles and must match the adapter position the callback
      * reports.
      */
     @Override
-    public void selectPage(int resource) {
+    public void selectPage(int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Rename File");
         final EditText nameInput = new EditText(this);
         // ".mhtml" is removed for editing and added back on save, so the user cannot change the
         // extension. replace removes every occurrence, not just a trailing one.
-        nameInput.setText(archiveFiles.get(resource).fileName.replace(".mhtml", ""));
+        nameInput.setText(archiveFiles.get(position).fileName.replace(".mhtml", ""));
         nameInput.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         builder.setView(nameInput);
         builder.setPositiveButton("Save", new DialogInterface.OnClickListener() {
@@ -170,8 +170,8 @@ public class OffLineViewActivity extends AppCompatActivity implements PageCallba
                 // The directory comes from cutting the name out of the path and keeps the trailing
                 // separator, e.g. "/x/Archive/a.mhtml" with name "a.mhtml" gives "/x/Archive/".
                 // That lets the string concatenation below form the new path.
-                String filePath = archiveFiles.get(resource).filePath.replace(archiveFiles.get(resource).fileName, "");
-                File file = new File(filePath, archiveFiles.get(resource).fileName);
+                String filePath = archiveFiles.get(position).filePath.replace(archiveFiles.get(position).fileName, "");
+                File file = new File(filePath, archiveFiles.get(position).fileName);
 
                 File newFile = new File(filePath, fileName + ".mhtml");
                 // Another file of the new name is never replaced, and a failed rename keeps the entry.
@@ -180,8 +180,8 @@ public class OffLineViewActivity extends AppCompatActivity implements PageCallba
                     return;
                 }
                 // The list entry is updated in place so the new name shows without a rescan.
-                archiveFiles.get(resource).filePath = filePath + fileName + ".mhtml";
-                archiveFiles.get(resource).fileName = fileName + ".mhtml";
+                archiveFiles.get(position).filePath = filePath + fileName + ".mhtml";
+                archiveFiles.get(position).fileName = fileName + ".mhtml";
                 fileAdapter.notifyDataSetChanged();
             }
         });
