@@ -1,6 +1,7 @@
 package app.actions;
 
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 
 import app.ui.ColorDrawableHolder;
 import com.lantedex.html.viewer.mhtreader.offline.R;
@@ -21,9 +22,9 @@ public class BookMarkNativeAdListener implements c.c.b.a.a.w.j.a_2 {
         ColorDrawable colorDrawable = new ColorDrawable(this.activity.getResources().getColor(R.color.lightblue));
         ColorDrawableHolder colorDrawableHolder = new ColorDrawableHolder();
         colorDrawableHolder.iconDrawable = colorDrawable;
-        // Visibility 0 is View.VISIBLE. The view gets a light-blue icon background before the ad
+        // The view gets a light-blue icon background before the ad
         // is bound to it.
-        this.activity.templateView.setVisibility(0);
+        this.activity.templateView.setVisibility(View.VISIBLE);
         this.activity.templateView.setStyles(colorDrawableHolder);
         this.activity.templateView.setNativeAd(nativeAd);
     }

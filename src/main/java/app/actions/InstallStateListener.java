@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.lantedex.html.viewer.mhtreader.offline.activities.MainActivity;
 
 import util.StringBuilders;
@@ -22,11 +23,11 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     @Override
     public final void onStateUpdate(InstallState installState) {
         MainActivity mainActivity = this.activity;
-        // State 11 takes the same showUpdateReadySnackbar path as in UpdateResultListener.
-        if (installState.installStatus() == 11) {
+        // DOWNLOADED takes the same showUpdateReadySnackbar path as in UpdateResultListener.
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             mainActivity.showUpdateReadySnackbar();
-        } else if (installState.installStatus() == 4) {
-            // On state 4, the activity's own updateListener is unregistered, if the manager is set.
+        } else if (installState.installStatus() == InstallStatus.INSTALLED) {
+            // Once INSTALLED, the activity's own updateListener is unregistered, if the manager is set.
             AppUpdateManager appUpdateManager = mainActivity.appUpdateManager;
             if (appUpdateManager != null) {
                 appUpdateManager.unregisterListener(mainActivity.updateListener);
@@ -34,9 +35,9 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
         } else {
             StringBuilder message = StringBuilders.newBuilder("InstallStateUpdatedListener: state: ");
             message.append(installState.installStatus());
-            // Any other state shows as a long toast (duration 1), e.g.
+            // Any other state shows as a long toast, e.g.
             // "InstallStateUpdatedListener: state: 2".
-            Toast.makeText(mainActivity.getApplicationContext(), message.toString(), 1).show();
+            Toast.makeText(mainActivity.getApplicationContext(), message.toString(), Toast.LENGTH_LONG).show();
         }
     }
 }

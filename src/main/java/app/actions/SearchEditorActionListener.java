@@ -1,6 +1,7 @@
 package app.actions;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.lantedex.html.viewer.mhtreader.offline.activities.HtmlViewActivity;
@@ -17,8 +18,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 3 is the search action
-        if (actionId != 3) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             // Returning false lets other actions go on to default handling. True marks the search
             // as consumed.
             return false;

@@ -4,6 +4,9 @@ import android.content.IntentSender;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.lantedex.html.viewer.mhtreader.offline.activities.MainActivity;
 
 /**
@@ -20,14 +23,15 @@ public final class UpdateResultListener implements OnSuccessListener<AppUpdateIn
     @Override
     public final void onSuccess(AppUpdateInfo updateInfo) {
         MainActivity mainActivity = this.activity;
-        if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(0)) {
+        if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                && updateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             try {
-                mainActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, 0, mainActivity, 123);
+                mainActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.FLEXIBLE, mainActivity, 123);
             } catch (IntentSender.SendIntentException e) {
                 // A failed request is only logged, and nothing is retried here.
                 e.printStackTrace();
             }
-        } else if (updateInfo.installStatus() == 11) {
+        } else if (updateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             mainActivity.showUpdateReadySnackbar();
         }
     }

@@ -62,12 +62,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public InstallStateListener updateListener;
 
     /**
-     * Duration -2 keeps the snackbar up until it is dismissed or its Install action is tapped.
+     * LENGTH_INDEFINITE keeps the snackbar up until it is dismissed or its Install action is tapped.
      */
     public final void showUpdateReadySnackbar() {
         Snackbar snackbar = Snackbar.make(
                 findViewById(android.R.id.content).getRootView(), "New app is ready!",
-                -2);
+                Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("Install", new MainClickListener(this));
         int actionColor = getResources().getColor(R.color.purple_500);
         // This assumes the first child of the snackbar's view is a SnackbarContentLayout; any other
@@ -314,7 +314,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 finish();
                 finishAffinity();
                 // finishAndRemoveTask exists only from API 21.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     finishAndRemoveTask();
                 }
                 dialog.dismiss();
@@ -325,7 +325,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public void onClick(View v) {
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // Opens the store as its own document task with no history entry, so returning
                     // lands back in this app. NEW_DOCUMENT requires API 21.
                     goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
