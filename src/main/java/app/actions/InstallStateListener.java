@@ -8,8 +8,6 @@ import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.lantedex.html.viewer.mhtreader.offline.activities.MainActivity;
 
-import util.StringBuilders;
-
 /**
  * Reacts to InstallState changes reported for MainActivity.
  */
@@ -33,7 +31,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
                 appUpdateManager.unregisterListener(mainActivity.updateListener);
             }
         } else {
-            StringBuilder message = StringBuilders.newBuilder("InstallStateUpdatedListener: state: ");
+            StringBuilder message = new StringBuilder("InstallStateUpdatedListener: state: ");
             message.append(installState.installStatus());
             // Any other state shows as a long toast, e.g.
             // "InstallStateUpdatedListener: state: 2".
