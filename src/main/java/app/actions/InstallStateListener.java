@@ -20,22 +20,21 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
 
     @Override
     public final void onStateUpdate(InstallState installState) {
-        MainActivity mainActivity = this.activity;
         // DOWNLOADED takes the same showUpdateReadySnackbar path as in UpdateResultListener.
         if (installState.installStatus() == InstallStatus.DOWNLOADED) {
-            mainActivity.showUpdateReadySnackbar();
+            activity.showUpdateReadySnackbar();
         } else if (installState.installStatus() == InstallStatus.INSTALLED) {
             // Once INSTALLED, the activity's own updateListener is unregistered, if the manager is set.
-            AppUpdateManager appUpdateManager = mainActivity.appUpdateManager;
+            AppUpdateManager appUpdateManager = activity.appUpdateManager;
             if (appUpdateManager != null) {
-                appUpdateManager.unregisterListener(mainActivity.updateListener);
+                appUpdateManager.unregisterListener(activity.updateListener);
             }
         } else {
             StringBuilder message = new StringBuilder("InstallStateUpdatedListener: state: ");
             message.append(installState.installStatus());
             // Any other state shows as a long toast, e.g.
             // "InstallStateUpdatedListener: state: 2".
-            Toast.makeText(mainActivity.getApplicationContext(), message.toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity.getApplicationContext(), message.toString(), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -23,8 +23,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
             // as consumed.
             return false;
         }
-        HtmlViewActivity htmlViewActivity = this.activity;
-        htmlViewActivity.performSearch();
+        activity.performSearch();
         return true;
     }
 }

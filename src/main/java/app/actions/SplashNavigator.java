@@ -17,11 +17,10 @@ public class SplashNavigator implements Runnable {
 
     @Override
     public void run() {
-        SplashActivity splashActivity = this.activity;
-        splashActivity.splashIntent = new Intent(splashActivity, MainActivity.class);
-        splashActivity.startActivity(splashActivity.splashIntent);
+        activity.splashIntent = new Intent(activity, MainActivity.class);
+        activity.startActivity(activity.splashIntent);
         // Finishing takes the splash off the back stack, so Back from MainActivity does not return
         // to it.
-        splashActivity.finish();
+        activity.finish();
     }
 }

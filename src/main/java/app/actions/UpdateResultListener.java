@@ -22,17 +22,16 @@ public final class UpdateResultListener implements OnSuccessListener<AppUpdateIn
     // Requests the update when one is available, or finishes one that is already downloaded.
     @Override
     public final void onSuccess(AppUpdateInfo updateInfo) {
-        MainActivity mainActivity = this.activity;
         if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                 && updateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             try {
-                mainActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.FLEXIBLE, mainActivity, 123);
+                activity.appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.FLEXIBLE, activity, 123);
             } catch (IntentSender.SendIntentException e) {
                 // A failed request is only logged, and nothing is retried here.
                 e.printStackTrace();
             }
         } else if (updateInfo.installStatus() == InstallStatus.DOWNLOADED) {
-            mainActivity.showUpdateReadySnackbar();
+            activity.showUpdateReadySnackbar();
         }
     }
 }

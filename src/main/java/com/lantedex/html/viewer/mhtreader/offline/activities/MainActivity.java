@@ -3,7 +3,6 @@ package com.lantedex.html.viewer.mhtreader.offline.activities;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -36,12 +35,10 @@ import app.binding.DrawerBinding;
 import app.binding.FrameBinding;
 import app.binding.ToolbarBinding;
 
-import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.lantedex.html.viewer.mhtreader.offline.R;
@@ -96,8 +93,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // update-info query as onCreate, with the same listener.
                 default:
                     Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + resCode, Toast.LENGTH_LONG).show();
-                    Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
-                    appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateResultListener(this));
+                    appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateResultListener(this));
 
                     break;
             }
@@ -153,12 +149,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                         // content view is never set from a partial layout.
                                         setContentView(view);
 
-                                        Context applicationContext = getApplicationContext();
-                                        appUpdateManager = AppUpdateManagerFactory.create(applicationContext);
+                                        appUpdateManager = AppUpdateManagerFactory.create(getApplicationContext());
                                         updateListener = new InstallStateListener(this);
                                         // Registered in onStart and removed in onStop.
-                                        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
-                                        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateResultListener(this));
+                                        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateResultListener(this));
 
                                         adManager = new AdPrefsActivity(this);
                                         adContainer = findViewById(R.id.adContainerView);
