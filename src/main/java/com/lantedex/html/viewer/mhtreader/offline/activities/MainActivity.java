@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         int actionColor = getResources().getColor(R.color.purple_500);
         // This assumes the first child of the snackbar's view is a SnackbarContentLayout; any other
         // child type makes the cast throw ClassCastException.
-        TextView snackTextView = (TextView) ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
+        TextView snackTextView = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
         snackTextView.setTextColor(actionColor);
         snackbar.show();
     }

@@ -80,7 +80,7 @@ public class OffLineViewActivity extends AppCompatActivity implements PageCallba
         }
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         // getSupportActionBar() can return null, so the calls are skipped in that case.
