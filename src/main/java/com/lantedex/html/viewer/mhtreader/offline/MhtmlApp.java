@@ -66,10 +66,10 @@ public class MhtmlApp extends Application {
                         x.h = new cn2(x);
                         qk.b.post(new zm2(x, listener));
                     }
-                } catch (RemoteException e2) {
+                } catch (RemoteException e) {
                     // A remote failure is logged and startup continues; the AppOpenManager below
                     // is still created.
-                    a_2.l2("MobileAdsSettingManager initialization failed", e2);
+                    a_2.l2("MobileAdsSettingManager initialization failed", e);
                 }
             }
         }
